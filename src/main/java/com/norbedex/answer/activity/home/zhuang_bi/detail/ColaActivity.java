@@ -1,0 +1,110 @@
+package com.norbedex.answer.activity.home.zhuang_bi.detail;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.norbedex.answer.R;
+import com.norbedex.answer.base.BaseActivity;
+import com.norbedex.answer.databinding.ActivityColaBinding;
+import com.norbedex.answer.utils.BitmapUtils;
+import com.norbedex.answer.utils.ShareUtils;
+import com.norbedex.answer.utils.SimpleUtils;
+
+import java.io.File;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+/**
+ * Shows the two typed values, "name" and "nvName", and shares the rendered view as an image file.
+ */
+public class ColaActivity extends BaseActivity {
+    /**
+     * Request code for the storage permission. It only has to match the check in
+     * onRequestPermissionsResult.
+     */
+    private static final int WRITE_EXTERNAL_STORAGE = 124;
+    ActivityColaBinding binding;
+    String name;
+    String nvName;
+    String title;
+    int imageUrl;
+
+    @Override
+    protected void initView(ViewDataBinding binding) {
+        this.binding = (ActivityColaBinding) binding;
+    }
+
+    @Override
+    protected void init() {
+        title = getIntent().getStringExtra("title");
+        name = getIntent().getStringExtra("name");
+        // Null if the caller leaves it out. ZBDetailActivity sends it from its second input for
+        // this screen.
+        nvName = getIntent().getStringExtra("nvName");
+        imageUrl = getIntent().getIntExtra("imageUrl", R.mipmap.ic_biu_hc);
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        binding.tvTitle.setText(title);
+        Typeface typeFace = Typeface.createFromAsset(getAssets(), "ZhenHunNvHai-2.ttf");
+        binding.tvName.setText(name);
+        binding.tvName2.setText(nvName);
+        Glide.with(this).load(imageUrl).into(binding.ivBc);
+
+    }
+
+    @Override
+    protected void initData() {
+        binding.tvShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (EasyPermissions.hasPermissions(ColaActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // When the permission is held, showPic runs inside try/catch, so a failed
+                    // capture or save is only logged.
+                    try {
+                        showPic();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    EasyPermissions.requestPermissions(ColaActivity.this,
+                            getString(R.string.rationale_pic),
+                            WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }
+            }
+        });
+    }
+
+    // Render the view to an image, save it and share the file
+    private void showPic() {
+        Bitmap bitmap = SimpleUtils.getCacheBitmapFromView(binding.rlView);
+        // Every detail screen passes the same file name, "bc.png".
+        File file = BitmapUtils.saveBitmap("bc.png", bitmap, this);
+        ShareUtils.shareFile(this, file);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // grantResults is not consulted. showPic runs for this code whether or not access was
+        // granted, and outside any try/catch.
+        if (WRITE_EXTERNAL_STORAGE == requestCode) {
+            showPic();
+        }
+    }
+
+    @Override
+    protected int initLayout() {
+        return R.layout.activity_cola;
+    }
+}
