@@ -1,0 +1,36 @@
+package com.norbedex.answer;
+
+import android.app.Application;
+
+import com.norbedex.dao.greendao.DaoMaster;
+import com.norbedex.dao.greendao.DaoSession;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Opens the database session and registers the app with WeChat, whose answers reach
+ * WXEntryActivity through mWxApi.
+ */
+public class MApplication extends Application {
+    public static final String WX_APP_ID = "YOUR_APP_ID";
+    public static IWXAPI mWxApi;
+    private static MApplication instances;
+    private DaoSession daoSession;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instances = this;
+        daoSession = DaoMaster.newDevSession(this, "answer.db");
+        mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        mWxApi.registerApp(WX_APP_ID);
+    }
+
+    public static MApplication getInstances() {
+        return instances;
+    }
+
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+}

@@ -1,0 +1,7 @@
+package com.norbedex.answer.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO skeleton
+public class MainWebActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.norbedex.answer.activity.home.book;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO skeleton
+public class BookActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.norbedex.answer.activity.home.fish;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO skeleton
+public class FishActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.norbedex.answer.activity.home.ke_xue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO skeleton
+public class KeXueActivity extends AppCompatActivity {
+}

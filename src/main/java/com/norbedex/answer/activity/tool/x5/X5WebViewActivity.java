@@ -1,0 +1,7 @@
+package com.norbedex.answer.activity.tool.x5;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO skeleton
+public class X5WebViewActivity extends AppCompatActivity {
+}

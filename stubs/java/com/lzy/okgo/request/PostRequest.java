@@ -1,0 +1,118 @@
+// Stand-in for OkGo 2.x (not served by any registry): an asynchronous POST over OkHttp 3 (form or
+// multipart body). If the system property app.server is set, its scheme, host and port replace the URL's.
+package com.lzy.okgo.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.HttpHeaders;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class PostRequest {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final String url;
+    private final Headers.Builder headers = new Headers.Builder();
+    private final List<String[]> params = new ArrayList<>();
+    private Object tag;
+    private boolean multipart;
+
+    public PostRequest(String url) {
+        this.url = url;
+    }
+
+    public PostRequest tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public PostRequest headers(HttpHeaders httpHeaders) {
+        for (Map.Entry<String, String> e : httpHeaders.toMap().entrySet()) {
+            headers.set(e.getKey(), e.getValue());
+        }
+        return this;
+    }
+
+    public PostRequest isMultipart(boolean multipart) {
+        this.multipart = multipart;
+        return this;
+    }
+
+    public PostRequest params(String key, String value) {
+        params.add(new String[]{key, value});
+        return this;
+    }
+
+    public void execute(StringCallback callback) {
+        Request.Builder builder = new Request.Builder().url(target(url)).headers(headers.build()).post(body());
+        if (tag != null) {
+            builder.tag(tag);
+        }
+        CLIENT.newCall(builder.build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                onMain(() -> callback.onError(call, null, e));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    String s = response.body().string();
+                    if (response.isSuccessful()) {
+                        onMain(() -> callback.onSuccess(s, call, response));
+                    } else {
+                        onMain(() -> callback.onError(call, response, new IOException("HTTP " + response.code())));
+                    }
+                } catch (IOException e) {
+                    onMain(() -> callback.onError(call, response, e));
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    private RequestBody body() {
+        if (multipart && !params.isEmpty()) {
+            MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (String[] p : params) {
+                b.addFormDataPart(p[0], p[1]);
+            }
+            return b.build();
+        }
+        FormBody.Builder b = new FormBody.Builder();
+        for (String[] p : params) {
+            b.add(p[0], p[1]);
+        }
+        return b.build();
+    }
+
+    private static HttpUrl target(String url) {
+        HttpUrl u = HttpUrl.get(url);
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty()) {
+            return u;
+        }
+        HttpUrl s = HttpUrl.get(server);
+        return u.newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build();
+    }
+
+    private static void onMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+}
