@@ -229,6 +229,10 @@ public class MineFragment extends BaseFragment {
     }
 
     private void login() {
+        // The head listeners stay installed after logging in; they open login only while logged out.
+        if (!SPUtils.getParam(mContext, "access_token", "").toString().equals("")) {
+            return;
+        }
         Intent intent = new Intent(mContext, LoginActivity.class);
         // "mine_refresh" is set to "-1" before opening login. The value is read outside this
         // class.
