@@ -2,6 +2,7 @@ package com.norbedex.answer.utils;
 
 import android.content.Context;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,12 +34,25 @@ public class DialogUtils {
         return null;
     }
 
-    // TODO skeleton
+    /**
+     * A short hint with one button that closes it.
+     */
     public static void tiShi(Context context, String text) {
+        new AlertDialog.Builder(context).setMessage(text).setPositiveButton("知道了", null).show();
     }
 
-    // TODO skeleton
+    /**
+     * Edits the name of one bill entry and refreshes the list.
+     */
     public static void changeName(Context context, WxDanBean wxDanBean, DanAdapter danAdapter) {
+        EditText editText = new EditText(context);
+        editText.setText(wxDanBean.getName());
+        new AlertDialog.Builder(context).setTitle("修改名称").setView(editText)
+                .setPositiveButton("确定", (dialog, which) -> {
+                    wxDanBean.setName(editText.getText().toString());
+                    danAdapter.notifyDataSetChanged();
+                })
+                .setNegativeButton("取消", null).show();
     }
 
     // TODO skeleton

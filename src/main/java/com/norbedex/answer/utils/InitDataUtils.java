@@ -1,14 +1,21 @@
 package com.norbedex.answer.utils;
 
+import com.norbedex.answer.R;
 import com.norbedex.answer.bean.home.PyqShouYeBean;
+import com.norbedex.answer.bean.home.WalletBean;
 import com.norbedex.answer.bean.home.WxDanBean;
 import com.norbedex.answer.bean.home.WxTongZhiBean;
 import com.norbedex.answer.bean.home.ZfbDanBean;
 import com.norbedex.answer.bean.home.ZhuangBiBean;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Random;
 
 /**
  * The data the screens are built from.
@@ -26,14 +33,68 @@ public class InitDataUtils {
         return new ArrayList<>();
     }
 
-    // TODO skeleton
+    /**
+     * An Alipay balance statement, newest first: the first row ends at number and each older
+     * row's balance is higher by the newer row's payment.
+     */
     public static List<ZfbDanBean> getZfbDan(int number) {
-        return new ArrayList<>();
+        List<ZfbDanBean> list = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            int out = 1 + RANDOM.nextInt(200);
+            list.add(new ZfbDanBean(String.valueOf(number), "-" + out, ago(i * 9 + 1)));
+            number += out;
+        }
+        return list;
     }
 
-    // TODO skeleton
+    private static final Random RANDOM = new Random();
+
+    // Now minus the given hours, as MM月dd日 HH:mm.
+    private static String ago(int hours) {
+        return new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() - hours * 3600_000L));
+    }
+
+    /**
+     * A WeChat bill, newest first, whose income adds up to number and spending to ltNumber.
+     */
     public static List<WxDanBean> getWxDan(int number, int ltNumber) {
-        return new ArrayList<>();
+        List<Integer> nums = new ArrayList<>();
+        split(nums, number, 1);
+        split(nums, ltNumber, -1);
+        Collections.shuffle(nums);
+        List<WxDanBean> list = new ArrayList<>();
+        for (int i = 0; i < nums.size(); i++) {
+            int num = nums.get(i);
+            list.add(new WxDanBean(num > 0 ? "转账-来自好友" : "扫二维码付款", ago(i * 9 + 1), num));
+        }
+        return list;
+    }
+
+    // Cuts total into up to three random positive parts, added with the given sign.
+    private static void split(List<Integer> nums, int total, int sign) {
+        for (int k = Math.min(3, total); k > 0; k--) {
+            int part = k == 1 ? total : 1 + RANDOM.nextInt(total - k + 1);
+            nums.add(sign * part);
+            total -= part;
+        }
+    }
+
+    /**
+     * The WeChat side of the wallet page, one entry per screen; the types are the ones
+     * WalletDetailActivity knows.
+     */
+    public static List<WalletBean> getWxWallet() {
+        return Arrays.asList(new WalletBean("零钱", R.mipmap.wx_lingqian, "wx_ling_qian"),
+                new WalletBean("钱包", R.mipmap.wx_lingqian, "wx_qian_bao"),
+                new WalletBean("账单", R.mipmap.wx_lingqian, "wx_zhang_dan"),
+                new WalletBean("零钱余额", R.mipmap.wx_lingqian, "wx_yu_e"));
+    }
+
+    public static List<WalletBean> getZfbWallet() {
+        return Arrays.asList(new WalletBean("余额", R.mipmap.zfb_yue, "zfb_yu_e"),
+                new WalletBean("理财", R.mipmap.zfb_yue, "zfb_li_cai"),
+                new WalletBean("总资产", R.mipmap.zfb_yue, "zfb_zi_chan"),
+                new WalletBean("花呗", R.mipmap.zfb_yue, "zfb_hua_bei"));
     }
 
     // TODO skeleton
