@@ -8,6 +8,7 @@ import com.norbedex.answer.bean.home.ZhuangBiBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,28 +42,52 @@ public class InitDataUtils {
         return new ArrayList<>();
     }
 
-    // TODO skeleton
+    /**
+     * The moments members: the first is the feed's owner (shown on the cover), the others have a
+     * text post each. Heads start empty (the default avatar).
+     */
     public static List<PyqShouYeBean> getPyqShouYeList() {
-        return new ArrayList<>();
+        String[] names = {"我", "小明", "小红", "阿强"};
+        String[] texts = {"", "周末去爬山了，风景真好", "新学的菜，味道还不错", "加班中..."};
+        List<PyqShouYeBean> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            PyqShouYeBean bean = new PyqShouYeBean();
+            bean.setName(names[i]);
+            bean.setText(texts[i]);
+            bean.setTime(i + "小时前");
+            bean.setType(i == 0 ? 1 : 2);
+            list.add(bean);
+        }
+        return list;
     }
 
-    // TODO skeleton
+    /**
+     * The pictures of a post, each in a bean's head; the last entry is the add slot.
+     */
     public static List<PyqShouYeBean> getPyqPicYeList() {
-        return new ArrayList<>();
+        List<PyqShouYeBean> list = new ArrayList<>();
+        list.add(new PyqShouYeBean());
+        return list;
     }
 
-    // TODO skeleton
+    /**
+     * Nine empty picture slots ("" until a picture is picked).
+     */
     public static List<String> getPic() {
-        return new ArrayList<>();
+        return new ArrayList<>(Collections.nCopies(9, ""));
     }
 
-    // TODO skeleton
+    /**
+     * One empty slot for the video's cover picture.
+     */
     public static List<String> getVideo() {
-        return new ArrayList<>();
+        return new ArrayList<>(Collections.nCopies(1, ""));
     }
 
-    // TODO skeleton
+    /**
+     * One avatar per like; "" shows the default avatar.
+     */
     public static List<String> getZanList(int num) {
-        return new ArrayList<>();
+        return new ArrayList<>(Collections.nCopies(num, ""));
     }
 }

@@ -1,46 +1,25 @@
 package com.norbedex.answer.adapter.home;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.norbedex.answer.bean.VipListBean;
-import com.norbedex.answer.bean.home.PageComeBean;
+import com.norbedex.answer.R;
 import com.norbedex.answer.bean.home.PyqShouYeBean;
-import com.norbedex.answer.bean.home.WxDanBean;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// TODO skeleton
-public class PyqMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * The members to publish as; the checked one carries a tick.
+ */
+public class PyqMemberAdapter extends PyqBaseAdapter<PyqShouYeBean, Integer> {
     public PyqMemberAdapter(Context context) {
-    }
-
-    public void setData(List<PyqShouYeBean> list) {
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException();
+        super(context, null, R.layout.pyq_member_item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return 0;
+    protected void bind(View view, int position) {
+        PyqShouYeBean bean = list.get(position);
+        load(view, R.id.iv_head, bean.getHead(), R.mipmap.head1);
+        ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getName());
+        view.findViewById(R.id.iv_check).setVisibility(bean.getIsCheck() ? View.VISIBLE : View.INVISIBLE);
     }
 }

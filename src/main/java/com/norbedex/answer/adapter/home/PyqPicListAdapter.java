@@ -1,43 +1,29 @@
 package com.norbedex.answer.adapter.home;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import com.norbedex.answer.R;
 
-import com.norbedex.answer.bean.VipListBean;
-import com.norbedex.answer.bean.home.PageComeBean;
-import com.norbedex.answer.bean.home.PyqShouYeBean;
-import com.norbedex.answer.bean.home.WxDanBean;
-
-import java.util.ArrayList;
 import java.util.List;
 
-// TODO skeleton
-public class PyqPicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * The picture slots of a new post ("" for an empty one); the filled slots show, then one empty
+ * slot to add the next picture.
+ */
+public class PyqPicListAdapter extends PyqBaseAdapter<String, Integer> {
     public PyqPicListAdapter(Context context, List<String> list) {
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException();
+        super(context, list, R.layout.pyq_pic_item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    protected void bind(View view, int position) {
+        load(view, R.id.iv_pic, list.get(position), android.R.drawable.ic_input_add);
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        int empty = list.indexOf("");
+        return empty < 0 ? list.size() : empty + 1;
     }
 }

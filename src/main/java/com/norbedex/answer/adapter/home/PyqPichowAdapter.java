@@ -1,46 +1,35 @@
 package com.norbedex.answer.adapter.home;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.norbedex.answer.bean.VipListBean;
-import com.norbedex.answer.bean.home.PageComeBean;
-import com.norbedex.answer.bean.home.PyqShouYeBean;
-import com.norbedex.answer.bean.home.WxDanBean;
+import com.norbedex.answer.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-// TODO skeleton
-public class PyqPichowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * The pictures of a shown post; type 1 is pictures, any other a video cover with a play mark.
+ */
+public class PyqPichowAdapter extends PyqBaseAdapter<String, Integer> {
+    private int type;
+
     public PyqPichowAdapter(Context context) {
+        super(context, null, R.layout.pyq_pic_item);
     }
 
     public void setData(List<String> list, int type) {
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException();
+        this.type = type;
+        // Empty slots are no pictures.
+        List<String> pics = new ArrayList<>(list);
+        pics.removeAll(Collections.singleton(""));
+        setData(pics);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return 0;
+    protected void bind(View view, int position) {
+        load(view, R.id.iv_pic, list.get(position), 0);
+        view.findViewById(R.id.iv_play).setVisibility(type == 1 ? View.GONE : View.VISIBLE);
     }
 }

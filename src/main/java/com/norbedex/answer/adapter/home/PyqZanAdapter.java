@@ -1,46 +1,20 @@
 package com.norbedex.answer.adapter.home;
 
 import android.content.Context;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import com.norbedex.answer.R;
 
-import com.norbedex.answer.bean.VipListBean;
-import com.norbedex.answer.bean.home.PageComeBean;
-import com.norbedex.answer.bean.home.PyqShouYeBean;
-import com.norbedex.answer.bean.home.WxDanBean;
-
-import java.util.ArrayList;
-import java.util.List;
-
-// TODO skeleton
-public class PyqZanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/**
+ * The avatars of the likes.
+ */
+public class PyqZanAdapter extends PyqBaseAdapter<String, Integer> {
     public PyqZanAdapter(Context context) {
-    }
-
-    public void setData(List<String> list) {
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException();
+        super(context, null, R.layout.pyq_icon_item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return 0;
+    protected void bind(View view, int position) {
+        load(view, R.id.iv_pic, list.get(position), R.mipmap.head1);
     }
 }
