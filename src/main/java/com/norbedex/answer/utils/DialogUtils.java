@@ -41,7 +41,15 @@ public class DialogUtils {
     public static void changeName(Context context, WxDanBean wxDanBean, DanAdapter danAdapter) {
     }
 
-    // TODO skeleton
+    /**
+     * The disclaimer: agreeing ticks checkBox, declining unticks it.
+     */
     public static void showMianZe(Context context, CheckBox checkBox, String name) {
+        new AlertDialog.Builder(context)
+                .setTitle("免责声明")
+                .setMessage("生成的图片仅供娱乐，与" + name + "官方无关；请勿用于欺诈等违法用途，由此产生的一切后果由使用者自行承担。")
+                .setPositiveButton("同意", (dialog, which) -> checkBox.setChecked(true))
+                .setNegativeButton("不同意", (dialog, which) -> checkBox.setChecked(false))
+                .show();
     }
 }

@@ -1,5 +1,6 @@
 package com.norbedex.answer.utils;
 
+import com.norbedex.answer.R;
 import com.norbedex.answer.bean.home.PyqShouYeBean;
 import com.norbedex.answer.bean.home.WxDanBean;
 import com.norbedex.answer.bean.home.WxTongZhiBean;
@@ -36,9 +37,19 @@ public class InitDataUtils {
         return new ArrayList<>();
     }
 
-    // TODO skeleton
+    /**
+     * The show-off pictures; each name holds the marker ZBDetailActivity routes by.
+     */
     public static List<ZhuangBiBean> getZB() {
-        return new ArrayList<>();
+        return Arrays.asList(
+                new ZhuangBiBean("\u5954\u9a70\u8f66\u4e3b", R.mipmap.zb_bc),
+                new ZhuangBiBean("\u53d8\u6027\u8bc1\u660e", R.mipmap.zb_bx),
+                new ZhuangBiBean("\u7ed3\u5a5a", R.mipmap.zb_jh),
+                new ZhuangBiBean("\u8868\u767d\u53ef\u4e50", R.mipmap.zb_cola),
+                new ZhuangBiBean("\u9000\u5b66\u901a\u77e5", R.mipmap.zb_tx),
+                new ZhuangBiBean("\u4f53\u91cd\u62a5\u544a", R.mipmap.zb_tz),
+                new ZhuangBiBean("\u4e70\u623f\u5408\u540c", R.mipmap.zb_house),
+                new ZhuangBiBean("\u7ed3\u5a5a\u8bc1", R.mipmap.zb_jhz));
     }
 
     // TODO skeleton

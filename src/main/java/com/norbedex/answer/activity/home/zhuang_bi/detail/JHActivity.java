@@ -1,7 +1,7 @@
 package com.norbedex.answer.activity.home.zhuang_bi.detail;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-// TODO skeleton
-public class JHActivity extends AppCompatActivity {
+/**
+ * The wedding picture: groom and bride.
+ */
+public class JHActivity extends ZBPicActivity {
 }

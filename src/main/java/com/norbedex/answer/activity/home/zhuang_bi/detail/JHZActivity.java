@@ -1,7 +1,7 @@
 package com.norbedex.answer.activity.home.zhuang_bi.detail;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-// TODO skeleton
-public class JHZActivity extends AppCompatActivity {
+/**
+ * The marriage certificate: groom, bride and the picked date.
+ */
+public class JHZActivity extends ZBPicActivity {
 }

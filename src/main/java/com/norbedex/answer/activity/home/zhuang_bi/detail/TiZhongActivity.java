@@ -1,7 +1,7 @@
 package com.norbedex.answer.activity.home.zhuang_bi.detail;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-// TODO skeleton
-public class TiZhongActivity extends AppCompatActivity {
+/**
+ * The weight picture: the typed weight.
+ */
+public class TiZhongActivity extends ZBPicActivity {
 }

@@ -1,7 +1,7 @@
 package com.norbedex.answer.activity.home.zhuang_bi.detail;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-// TODO skeleton
-public class TuiXueActivity extends AppCompatActivity {
+/**
+ * The leaving-school notice: the typed name.
+ */
+public class TuiXueActivity extends ZBPicActivity {
 }
