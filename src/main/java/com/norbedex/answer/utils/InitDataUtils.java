@@ -1,8 +1,12 @@
 package com.norbedex.answer.utils;
 
+import com.norbedex.answer.R;
+import com.norbedex.answer.bean.home.PageComeBean;
 import com.norbedex.answer.bean.home.PyqShouYeBean;
+import com.norbedex.answer.bean.home.VoiceBean;
 import com.norbedex.answer.bean.home.WxDanBean;
 import com.norbedex.answer.bean.home.WxTongZhiBean;
+import com.norbedex.answer.bean.home.YanChiBean;
 import com.norbedex.answer.bean.home.ZfbDanBean;
 import com.norbedex.answer.bean.home.ZhuangBiBean;
 
@@ -22,9 +26,47 @@ public class InitDataUtils {
         return Arrays.asList("仅供娱乐", "开通会员去除水印");
     }
 
-    // TODO skeleton
+    /**
+     * The WeChat tools; each name is a case of WxTongZhiAdapter.
+     */
     public static List<WxTongZhiBean> getWxTongZhi() {
-        return new ArrayList<>();
+        return tongZhi(new String[]{"微微通话", "微微通知", "朋友圈", "转账", "红包", "到账铃声", "微微单聊", "余额"},
+                R.mipmap.tz_wx_call, R.mipmap.tz_wx_notice, R.mipmap.tz_pyq, R.mipmap.tz_zhuan, R.mipmap.tz_red,
+                R.mipmap.tz_ling, R.mipmap.tz_dan, R.mipmap.tz_yue);
+    }
+
+    public static List<WxTongZhiBean> getQQTongZhi() {
+        return tongZhi(new String[]{"qq通话", "qq通知"}, R.mipmap.tz_qq_call, R.mipmap.tz_qq_notice);
+    }
+
+    private static List<WxTongZhiBean> tongZhi(String[] names, int... icons) {
+        List<WxTongZhiBean> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            list.add(new WxTongZhiBean(null, names[i], icons[i]));
+        }
+        return list;
+    }
+
+    /**
+     * The looks of the incoming-call screen, two per page (iPhone, Android).
+     */
+    public static List<PageComeBean> getPageCome() {
+        return Arrays.asList(new PageComeBean("苹果浅色", R.mipmap.come_ios), new PageComeBean("苹果深色", R.mipmap.come_ios_dark),
+                new PageComeBean("华为", R.mipmap.come_hw), new PageComeBean("小米", R.mipmap.come_mi));
+    }
+
+    /**
+     * The ringtones, clips in assets.
+     */
+    public static List<VoiceBean> getLingSheng() {
+        return Arrays.asList(new VoiceBean(null, "经典铃声", "ling_jing_dian.mp3", false),
+                new VoiceBean(null, "轻快", "ling_qing_kuai.mp3", false),
+                new VoiceBean(null, "舒缓", "ling_shu_huan.mp3", false));
+    }
+
+    public static List<YanChiBean> getYanChi() {
+        return Arrays.asList(new YanChiBean("5秒", 5, false), new YanChiBean("10秒", 10, false),
+                new YanChiBean("30秒", 30, false), new YanChiBean("1分钟", 60, false));
     }
 
     // TODO skeleton

@@ -2,6 +2,7 @@ package com.norbedex.answer.activity.home.wx_tongzhi.dan_liao;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.norbedex.answer.R;
 import com.norbedex.answer.base.BaseActivity;
 import com.norbedex.answer.databinding.ActivityWxDanLiaoDetailBinding;
@@ -40,7 +41,12 @@ public class WxDanLiaoDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-
+        activityWxDanLiaoDetailBinding.ivBack.setOnClickListener(v -> finish());
+        activityWxDanLiaoDetailBinding.tvName.setText(dui_nickname);
+        activityWxDanLiaoDetailBinding.tvState.setText(online);
+        Glide.with(this).load(bgPath).into(activityWxDanLiaoDetailBinding.ivBg);
+        Glide.with(this).load(headPath).into(activityWxDanLiaoDetailBinding.ivHead);
+        Glide.with(this).load(headSelfPath).into(activityWxDanLiaoDetailBinding.ivHeadSelf);
     }
 
     @Override
