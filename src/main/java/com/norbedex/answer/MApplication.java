@@ -1,15 +1,18 @@
 package com.norbedex.answer;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
+import com.norbedex.answer.utils.NetBroadcastReceiver;
 import com.norbedex.dao.greendao.DaoMaster;
 import com.norbedex.dao.greendao.DaoSession;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Opens the database session and registers the app with WeChat, whose answers reach
- * WXEntryActivity through mWxApi.
+ * Opens the database session, registers the app with WeChat, whose answers reach
+ * WXEntryActivity through mWxApi, and tells the current activity about network changes.
  */
 public class MApplication extends Application {
     public static final String WX_APP_ID = "YOUR_APP_ID";
@@ -24,6 +27,7 @@ public class MApplication extends Application {
         daoSession = DaoMaster.newDevSession(this, "answer.db");
         mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         mWxApi.registerApp(WX_APP_ID);
+        registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static MApplication getInstances() {
