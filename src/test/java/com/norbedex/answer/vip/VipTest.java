@@ -148,4 +148,16 @@ public class VipTest extends ServerCase {
         assertEquals("STUDENT_KEEP", server.orders.get(0).vipType);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void freeVipBalloonLeadsToLoginOrTheVipPage() {
+        MainActivity main = start();
+        main.findViewById(R.id.iv_free_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        next(main, LoginActivity.class);
+        VipActivity vip = vipPage();
+        vip.findViewById(R.id.iv_free_bg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        next(vip, VipActivity.class);
+    }
 }
