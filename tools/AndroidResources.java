@@ -77,9 +77,9 @@ public class AndroidResources {
 
         // The app's assets come first, so a library cannot replace one of them.
         Path appAssets = Path.of(opts.get("assets"));
-        copyTree(appAssets, assets, false);
+        copyTree(appAssets, assets);
         for (Path lib : libraries) {
-            copyTree(lib.resolve("assets"), assets, false);
+            copyTree(lib.resolve("assets"), assets);
         }
 
         Path appRes = Path.of(opts.get("res"));
@@ -266,18 +266,18 @@ public class AndroidResources {
         return next < 0 ? java.length() : next;
     }
 
-    private static void copyTree(Path from, Path to, boolean replace) throws IOException {
+    private static void copyTree(Path from, Path to) throws IOException {
         if (!Files.isDirectory(from)) {
             return;
         }
         try (Stream<Path> files = Files.walk(from)) {
             for (Path file : files.filter(Files::isRegularFile).toList()) {
                 Path out = to.resolve(from.relativize(file).toString());
-                if (!replace && Files.exists(out)) {
+                if (Files.exists(out)) {
                     continue;
                 }
                 Files.createDirectories(out.getParent());
-                Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(file, out);
             }
         }
     }

@@ -1,3 +1,4 @@
+// Stand-in for the Android data-binding compiler (it runs only inside the Android Gradle plugin); see the class comment.
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;

@@ -29,7 +29,6 @@ public class PostRequest {
     private final String url;
     private final Headers.Builder headers = new Headers.Builder();
     private final List<String[]> params = new ArrayList<>();
-    private Object tag;
     private boolean multipart;
 
     public PostRequest(String url) {
@@ -37,7 +36,6 @@ public class PostRequest {
     }
 
     public PostRequest tag(Object tag) {
-        this.tag = tag;
         return this;
     }
 
@@ -59,11 +57,8 @@ public class PostRequest {
     }
 
     public void execute(StringCallback callback) {
-        Request.Builder builder = new Request.Builder().url(target(url)).headers(headers.build()).post(body());
-        if (tag != null) {
-            builder.tag(tag);
-        }
-        CLIENT.newCall(builder.build()).enqueue(new Callback() {
+        Request request = new Request.Builder().url(target(url)).headers(headers.build()).post(body()).build();
+        CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 onMain(() -> callback.onError(call, null, e));

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
         transaction.commitNow();
         current = page;
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(i == index ? Color.parseColor("#07C160") : Color.parseColor("#999999"));
+            tabs[i].setTextColor(Color.parseColor(i == index ? "#07C160" : "#999999"));
         }
     }
 }

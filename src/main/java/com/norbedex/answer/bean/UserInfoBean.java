@@ -71,32 +71,16 @@ public class UserInfoBean {
             return access_token;
         }
 
-        public void setAccess_token(String access_token) {
-            this.access_token = access_token;
-        }
-
         public String getUser_id() {
             return user_id;
-        }
-
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
         }
 
         public String getRefresh_token() {
             return refresh_token;
         }
 
-        public void setRefresh_token(String refresh_token) {
-            this.refresh_token = refresh_token;
-        }
-
         public UserBean getUser() {
             return user;
-        }
-
-        public void setUser(UserBean user) {
-            this.user = user;
         }
 
         public static class UserBean {
@@ -104,10 +88,6 @@ public class UserInfoBean {
 
             public String getVipType() {
                 return vipType;
-            }
-
-            public void setVipType(String vipType) {
-                this.vipType = vipType;
             }
         }
     }

@@ -71,32 +71,16 @@ public class UserRefreshBean {
             return headImgUrl;
         }
 
-        public void setHeadImgUrl(String headImgUrl) {
-            this.headImgUrl = headImgUrl;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getVipType() {
             return vipType;
         }
 
-        public void setVipType(String vipType) {
-            this.vipType = vipType;
-        }
-
         public String getVipExpiresAt() {
             return vipExpiresAt;
-        }
-
-        public void setVipExpiresAt(String vipExpiresAt) {
-            this.vipExpiresAt = vipExpiresAt;
         }
     }
 }

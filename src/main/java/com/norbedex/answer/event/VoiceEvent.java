@@ -15,8 +15,4 @@ public class VoiceEvent {
     public VoiceBean getVoiceBean() {
         return voiceBean;
     }
-
-    public void setVoiceBean(VoiceBean voiceBean) {
-        this.voiceBean = voiceBean;
-    }
 }

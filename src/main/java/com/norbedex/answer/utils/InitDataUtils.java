@@ -70,8 +70,8 @@ public class InitDataUtils {
     }
 
     public static List<YanChiBean> getYanChi() {
-        return Arrays.asList(new YanChiBean("5秒", 5, false), new YanChiBean("10秒", 10, false),
-                new YanChiBean("30秒", 30, false), new YanChiBean("1分钟", 60, false));
+        return Arrays.asList(new YanChiBean("5秒", 5), new YanChiBean("10秒", 10),
+                new YanChiBean("30秒", 30), new YanChiBean("1分钟", 60));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.norbedex.answer.view;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -33,7 +34,9 @@ public class CircleBorderTransform extends BitmapTransformation {
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         BitmapShader shader = new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        shader.setLocalMatrix(translate((size - toTransform.getWidth()) / 2f, (size - toTransform.getHeight()) / 2f));
+        Matrix matrix = new Matrix();
+        matrix.setTranslate((size - toTransform.getWidth()) / 2f, (size - toTransform.getHeight()) / 2f);
+        shader.setLocalMatrix(matrix);
         paint.setShader(shader);
         float radius = size / 2f;
         canvas.drawCircle(radius, radius, radius, paint);
@@ -45,12 +48,6 @@ public class CircleBorderTransform extends BitmapTransformation {
             canvas.drawCircle(radius, radius, radius - borderWidth / 2f, border);
         }
         return result;
-    }
-
-    private static android.graphics.Matrix translate(float dx, float dy) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
-        matrix.setTranslate(dx, dy);
-        return matrix;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * A moments list: every item uses one layout, filled in bind(); a tap hands clicked(position) to
- * the listener.
+ * A list whose items all use one layout, filled in bind(); a tap hands clicked(position) to the
+ * listener.
  */
 public abstract class PyqBaseAdapter<T, C> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected Context mContext;

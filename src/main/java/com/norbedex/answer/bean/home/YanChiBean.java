@@ -6,38 +6,20 @@ package com.norbedex.answer.bean.home;
 public class YanChiBean {
     private String name;
     private int second;
-    private boolean click;
 
     public YanChiBean() {
     }
 
-    public YanChiBean(String name, int second, boolean click) {
+    public YanChiBean(String name, int second) {
         this.name = name;
         this.second = second;
-        this.click = click;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getSecond() {
         return second;
-    }
-
-    public void setSecond(int second) {
-        this.second = second;
-    }
-
-    public boolean isClick() {
-        return click;
-    }
-
-    public void setClick(boolean click) {
-        this.click = click;
     }
 }

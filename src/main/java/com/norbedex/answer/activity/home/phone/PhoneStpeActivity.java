@@ -7,15 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.material.tabs.TabLayoutMediator;
 import com.norbedex.answer.MApplication;
 import com.norbedex.answer.R;
 import com.norbedex.answer.adapter.home.VoiceAdapter;
@@ -30,6 +27,7 @@ import com.norbedex.answer.event.PageEvent;
 import com.norbedex.answer.event.VoiceEvent;
 import com.norbedex.answer.fragment.home.PageComeFragment;
 import com.norbedex.answer.utils.InitDataUtils;
+import com.norbedex.answer.utils.PagerUtils;
 import com.norbedex.answer.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,19 +77,8 @@ public class PhoneStpeActivity extends BaseActivity {
     @Override
     protected void initData() {
         int perPage = looks.size() / PAGES.length;
-        binding.vpPage.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                return new PageComeFragment(PhoneStpeActivity.this, looks.subList(position * perPage, (position + 1) * perPage));
-            }
-
-            @Override
-            public int getItemCount() {
-                return PAGES.length;
-            }
-        });
-        new TabLayoutMediator(binding.tlTabLayout, binding.vpPage, (tab, position) -> tab.setText(PAGES[position])).attach();
+        PagerUtils.showPages(this, binding.tlTabLayout, binding.vpPage, PAGES,
+                position -> new PageComeFragment(this, looks.subList(position * perPage, (position + 1) * perPage)));
         binding.rlLingSheng.setLayoutManager(new LinearLayoutManager(this));
         binding.rlLingSheng.setAdapter(new VoiceAdapter(this, InitDataUtils.getLingSheng(), mediaPlayer));
         binding.llYanChi.setOnClickListener(v -> {
@@ -118,7 +105,7 @@ public class PhoneStpeActivity extends BaseActivity {
             return;
         }
         HuJiaoBean call = new HuJiaoBean(null, name, binding.etPhone.getText().toString(), looks.indexOf(page), yanChi,
-                new LingShengBean(voice.getName(), voice.getUrl(), true));
+                new LingShengBean(voice.getName(), voice.getUrl()));
         MApplication.getInstances().getDaoSession().getHuJiaoBeanDao().insert(call);
         mediaPlayer.reset();
         handler.removeCallbacksAndMessages(null);
