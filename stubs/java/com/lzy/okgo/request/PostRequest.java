@@ -1,10 +1,11 @@
-// Stand-in for OkGo 2.x (not served by any registry): an asynchronous POST over OkHttp 3 (form or
-// multipart body). If the system property app.server is set, its scheme, host and port replace the URL's.
+// Stand-in for OkGo 2.x (not served by any registry): an asynchronous POST (form or multipart body) over
+// OkGo's shared OkHttp 3 client.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
 
@@ -17,15 +18,12 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Headers;
-import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class PostRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final String url;
     private final Headers.Builder headers = new Headers.Builder();
     private final List<String[]> params = new ArrayList<>();
@@ -57,8 +55,8 @@ public class PostRequest {
     }
 
     public void execute(StringCallback callback) {
-        Request request = new Request.Builder().url(target(url)).headers(headers.build()).post(body()).build();
-        CLIENT.newCall(request).enqueue(new Callback() {
+        Request request = new Request.Builder().url(url).headers(headers.build()).post(body()).build();
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 onMain(() -> callback.onError(call, null, e));
@@ -95,16 +93,6 @@ public class PostRequest {
             b.add(p[0], p[1]);
         }
         return b.build();
-    }
-
-    private static HttpUrl target(String url) {
-        HttpUrl u = HttpUrl.get(url);
-        String server = System.getProperty("app.server");
-        if (server == null || server.isEmpty()) {
-            return u;
-        }
-        HttpUrl s = HttpUrl.get(server);
-        return u.newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build();
     }
 
     private static void onMain(Runnable r) {

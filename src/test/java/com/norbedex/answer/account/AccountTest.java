@@ -3,9 +3,15 @@ package com.norbedex.answer.account;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norbedex.answer.MApplication;
@@ -15,9 +21,11 @@ import com.norbedex.answer.activity.LoginActivity;
 import com.norbedex.answer.activity.MainActivity;
 import com.norbedex.answer.activity.mine.AboutActivity;
 import com.norbedex.answer.activity.mine.LogOutActivity;
+import com.norbedex.answer.activity.mine.VipActivity;
 import com.norbedex.answer.activity.mine.YinSiActivity;
 import com.norbedex.answer.utils.SPUtils;
 import com.norbedex.answer.wxapi.WXEntryActivity;
+import com.norbedex.server.AppServer;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -27,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.norbedex.answer.TestSupport.next;
 import static com.norbedex.answer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +87,7 @@ public class AccountTest extends ServerCase {
     }
 
     @Test
-    public void weChatLoginStoresTheTokenAndOpensMain() {
+    public void weChatLoginStoresTheTokenAndOpensMain() throws Exception {
         MainActivity main = start();
         main.findViewById(R.id.iv_head).performClick();
         next(main, LoginActivity.class).findViewById(R.id.tv_login).performClick();
@@ -87,21 +97,50 @@ public class AccountTest extends ServerCase {
         assertEquals("", token());
         login("wx-code-1");
         assertEquals("wx-code-1", server.users.get(token()).code);
+        // The home page the user came from comes to the front, closing the login page above it.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(new ComponentName(app, MainActivity.class), 0).launchMode);
         assertEquals("NONE", SPUtils.getParam(app, "vipType", ""));
     }
 
+    /**
+     * The centre pixel of what the image view shows, or 0 while it shows nothing.
+     */
+    private static int centre(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (d == null) return 0;
+        Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        d.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     @Test
-    public void headersShowTheServersNickname() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headersShowTheServersNicknameAndPicture() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        TextView name = minePage(first.get()).findViewById(R.id.tv_name);
+        View mine = minePage(first.get());
+        TextView name = mine.findViewById(R.id.tv_name);
+        ImageView head = mine.findViewById(R.id.iv_head);
+        int logo = 0xFF07C160;
+        waitFor(() -> centre(head) == logo);
         MainActivity main = login("wx-code-2");
-        String nickname = server.users.get(token()).nickname;
-        waitFor(() -> nickname.equals(main.<TextView>findViewById(R.id.tv_name).getText().toString()));
+        AppServer.User user = server.users.get(token());
+        waitFor(() -> user.nickname.equals(main.<TextView>findViewById(R.id.tv_name).getText().toString()));
+        waitFor(() -> centre(main.findViewById(R.id.iv_head)) == AppServer.avatarColor(user.id));
         // Back on the first screen, whose mine page was opened logged out.
         first.pause().resume();
-        waitFor(() -> nickname.equals(name.getText().toString()));
+        waitFor(() -> user.nickname.equals(name.getText().toString()));
+        waitFor(() -> centre(head) == AppServer.avatarColor(user.id));
         name.performClick();
         assertNull(shadowOf(first.get()).getNextStartedActivity());
+        mine.findViewById(R.id.rl_vip).performClick();
+        VipActivity vip = next(first.get(), VipActivity.class);
+        waitFor(() -> centre(vip.findViewById(R.id.iv_head)) == AppServer.avatarColor(user.id));
+
+        MainActivity second = login("wx-code-2b");
+        int other = AppServer.avatarColor(server.users.get(token()).id);
+        assertNotEquals(AppServer.avatarColor(user.id), other);
+        waitFor(() -> centre(second.findViewById(R.id.iv_head)) == other);
     }
 
     private void assertLoggedOut(Activity from) {
