@@ -2,9 +2,23 @@ package com.norbedex.answer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -28,6 +42,33 @@ public final class TestSupport {
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Takes a photo from the picture dialog that `tap` opens, with the screen recreated while the
+     * camera is open, as when the system reclaims it. Returns the path the camera wrote to.
+     */
+    public static String takePhotoAcrossRecreation(ActivityController<? extends Activity> screen, View tap) throws Exception {
+        forgetFileProviderRoots();
+        tap.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pictures).performClick();
+        Intent camera = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        screen.recreate();
+        File photo = new File(screen.get().getExternalCacheDir(), output.getLastPathSegment());
+        Files.copy(Paths.get("src/main/res/mipmap-xhdpi/head1.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo.getAbsolutePath();
+    }
+
+    /**
+     * FileProvider keeps the folders it resolved for the first test that used it, and each test
+     * has folders of its own.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**

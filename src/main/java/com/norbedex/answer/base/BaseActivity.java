@@ -27,7 +27,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public abstract class BaseActivity extends AppCompatActivity implements NetBroadcastReceiver.NetChangeListener {
     /**
-     * Set to the most recently created activity. Any instance's onDestroy sets it back to null.
+     * Set to the most recently created or resumed activity, and back to null when that one is
+     * destroyed.
      */
     public static NetBroadcastReceiver.NetChangeListener netEvent;
 
@@ -66,6 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         configuration.fontScale = 1;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         MobclickAgent.onResume(this);
+        netEvent = this;
     }
 
     @Override
@@ -76,7 +78,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
     @Override
     protected void onDestroy() {
-        netEvent = null;
+        if (netEvent == this) {
+            netEvent = null;
+        }
         ActivityUtil.getInstance().removeActivity(this);
         super.onDestroy();
     }

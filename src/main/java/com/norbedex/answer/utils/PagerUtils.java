@@ -16,6 +16,8 @@ public class PagerUtils {
      * One page per title in the pager, with a tab per title; pages makes the fragment of a position.
      */
     public static void showPages(FragmentActivity activity, TabLayout tabLayout, ViewPager2 viewPager, String[] titles, IntFunction<Fragment> pages) {
+        // The pages are made anew with the activity, so no saved pager state may name old ones.
+        viewPager.setSaveEnabled(false);
         viewPager.setAdapter(new FragmentStateAdapter(activity) {
             @NonNull
             @Override

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -91,6 +92,13 @@ public class PhoneTest {
         phone.findViewById(R.id.tv_hang_up).performClick();
         assertFalse(screen.isShown());
         assertFalse(player[0].isPlaying());
+    }
+
+    @Test
+    public void rotatingTheFormKeepsItsPages() {
+        ActivityController<PhoneStpeActivity> phone = Robolectric.buildActivity(PhoneStpeActivity.class).setup();
+        phone.recreate();
+        assertTrue(page(phone.get(), 1).getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -101,6 +102,17 @@ public class WxQQTest {
         assertEquals("小美", text(chat, R.id.tv_name));
         assertEquals("在线", text(chat, R.id.tv_state));
         TestSupport.waitFor(() -> ((ImageView) chat.findViewById(R.id.iv_bg)).getDrawable() != null);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheFormIsRecreatedStillArrives() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<WxDanLiaoActivity> form = Robolectric.buildActivity(WxDanLiaoActivity.class).setup();
+        String background = TestSupport.takePhotoAcrossRecreation(form, form.get().findViewById(R.id.rl_bg));
+        type(form.get(), R.id.et_nick_name, "我");
+        type(form.get(), R.id.et_dui_nick_name, "小美");
+        form.get().findViewById(R.id.tv_create).performClick();
+        assertEquals(background, shadowOf(form.get()).getNextStartedActivity().getStringExtra("bgPath"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.norbedex.answer.activity.home.pyq.pyq.home.BianJiPyqActivity;
 import com.norbedex.answer.activity.home.pyq.pyq.home.PyqHomeActivity;
 import com.norbedex.answer.activity.home.pyq.pyq.home.PyqHomeShowActivity;
 import com.norbedex.answer.bean.home.DianZanBean;
+import com.norbedex.answer.event.RefreshEvent;
 import com.norbedex.answer.utils.InitDataUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,12 +130,49 @@ public class PyqTest {
 
     @Test
     public void noLikesAndNoPicturesShowNone() {
-        PyqDetailActivity detail = Robolectric.buildActivity(PyqDetailActivity.class).setup().get();
-        ((EditText) detail.findViewById(R.id.et_zan)).setText("0");
-        detail.findViewById(R.id.tv_create).performClick();
-        PyqDetailZanActivity zan = TestSupport.next(detail, PyqDetailZanActivity.class);
-        assertEquals(0, ((RecyclerView) zan.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
-        assertEquals(0, ((RecyclerView) zan.findViewById(R.id.rl_list)).getAdapter().getItemCount());
+        for (String likes : new String[]{"0", ""}) {
+            PyqDetailActivity detail = Robolectric.buildActivity(PyqDetailActivity.class).setup().get();
+            ((EditText) detail.findViewById(R.id.et_zan)).setText(likes);
+            detail.findViewById(R.id.tv_create).performClick();
+            PyqDetailZanActivity zan = TestSupport.next(detail, PyqDetailZanActivity.class);
+            assertEquals(0, ((RecyclerView) zan.findViewById(R.id.rl_pic)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) zan.findViewById(R.id.rl_list)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedStillArrives() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<PyqDetailActivity> detail = Robolectric.buildActivity(PyqDetailActivity.class).setup();
+        String head = TestSupport.takePhotoAcrossRecreation(detail, detail.get().findViewById(R.id.rl_head));
+        detail.get().findViewById(R.id.tv_create).performClick();
+        assertEquals(head, AppConst.dianZanBean.getHead());
+
+        ActivityController<PyqHomeActivity> home = Robolectric.buildActivity(PyqHomeActivity.class).setup();
+        String background = TestSupport.takePhotoAcrossRecreation(home, home.get().findViewById(R.id.rl_bg));
+        home.get().findViewById(R.id.tv_create).performClick();
+        assertEquals(background, shadowOf(home.get()).getNextStartedActivity().getStringExtra("imageBg"));
+
+        AppConst.pyqShouYeBeans = InitDataUtils.getPyqShouYeList();
+        ActivityController<BianJiPyqActivity> edit = Robolectric.buildActivity(BianJiPyqActivity.class, new Intent().putExtra("type", "3")).setup();
+        shadowOf(getMainLooper()).idle();
+        View slot = ((RecyclerView) edit.get().findViewById(R.id.rl_list)).findViewHolderForAdapterPosition(0).itemView;
+        String picture = TestSupport.takePhotoAcrossRecreation(edit, slot);
+        pickMember(edit.get(), 1);
+        pickTime(edit.get());
+        edit.get().findViewById(R.id.tv_fa_bu).performClick();
+        String images = EventBus.getDefault().getStickyEvent(RefreshEvent.class).getPyqShouYeBeans().get(1).getImage();
+        assertEquals(images, picture, images.split(";")[0]);
+    }
+
+    @Test
+    public void publishingWithNoStoredMembersKeepsThePost() {
+        BianJiPyqActivity edit = openEditor();
+        edit.findViewById(R.id.rl_come_type).performClick();
+        pickTime(edit);
+        edit.findViewById(R.id.tv_fa_bu).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(1, EventBus.getDefault().getStickyEvent(RefreshEvent.class).getPyqShouYeBeans().size());
     }
 
     private static PyqActivity openPyq() {

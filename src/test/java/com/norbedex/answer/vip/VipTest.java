@@ -107,6 +107,13 @@ public class VipTest extends ServerCase {
     }
 
     @Test
+    public void unreachablePlanListAsksForARetry() {
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        Robolectric.buildActivity(VipActivity.class).setup();
+        waitFor(() -> "请稍后重试".equals(getTextOfLatestToast()));
+    }
+
+    @Test
     public void payingLeavesTheUserNotVip() {
         VipActivity vip = vipPage();
         vip.findViewById(R.id.tv_open).performClick();

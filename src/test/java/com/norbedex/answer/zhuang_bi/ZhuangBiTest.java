@@ -29,6 +29,7 @@ import com.norbedex.answer.activity.home.zhuang_bi.detail.TiZhongActivity;
 import com.norbedex.answer.activity.home.zhuang_bi.detail.TuiXueActivity;
 import com.norbedex.answer.utils.InitDataUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class ZhuangBiTest {
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        TestSupport.forgetFileProviderRoots();
+    }
+
     private static ZBDetailActivity entry(ZhuangBiActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.rl_list);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -25,6 +25,7 @@ import com.norbedex.answer.databinding.ActivityVipBinding;
 import com.norbedex.answer.pay.PayUtils;
 import com.norbedex.answer.utils.DialogUtils;
 import com.norbedex.answer.utils.SPUtils;
+import com.norbedex.answer.utils.ToastUtils;
 import com.norbedex.answer.view.CircleBorderTransform;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -299,8 +300,9 @@ public class VipActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // Network or HTTP failures are only logged, and the plan list stays empty.
-                        Log.e("HomeFragment", e.getMessage());
+                        // Network or HTTP failures leave the plan list empty and ask for a retry.
+                        Log.e("HomeFragment", String.valueOf(e.getMessage()));
+                        ToastUtils.showToast(mContext, "请稍后重试");
                     }
                 });
 

@@ -80,6 +80,7 @@ public class VoiceAdapter extends RecyclerView.Adapter {
                     }else{
                         AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(voiceBeans.get(i).getUrl());
                         mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                        fileDescriptor.close();
                     }
                     //给该路径文件设置媒体播放器
 

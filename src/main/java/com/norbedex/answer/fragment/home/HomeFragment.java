@@ -186,8 +186,9 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 Log.e(TAG, "banner closed");
-                // Choosing a dislike option destroys the current first-slot ad.
+                // Choosing a dislike option destroys the current first-slot ad and removes its view.
                 mBannerAd.destroy();
+                homeBinding.banner.removeAllViews();
             }
 
             @Override
@@ -258,6 +259,7 @@ public class HomeFragment extends BaseFragment {
             public void onSelected(int position, String value, boolean enforce) {
                 Log.e(TAG, "banner closed");
                 mBannerAd2.destroy();
+                homeBinding.banner1.removeAllViews();
             }
 
             @Override
@@ -501,7 +503,7 @@ public class HomeFragment extends BaseFragment {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                         }
                     });
         } else {
@@ -614,6 +616,12 @@ public class HomeFragment extends BaseFragment {
         }
         if (mAnimation != null) {
             mAnimation.cancel();
+        }
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
+        if (mBannerAd2 != null) {
+            mBannerAd2.destroy();
         }
     }
 

@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
-                            Log.e("HomeFragment", e.getMessage());
+                            Log.e("HomeFragment", String.valueOf(e.getMessage()));
                         }
                     });
         } else {
@@ -105,6 +105,7 @@ public class MineFragment extends BaseFragment {
             imgRequestOptions1.transform(new CircleBorderTransform(5, Color.parseColor("#333333")));
             Glide.with(mContext).load(R.mipmap.logo).apply(imgRequestOptions1).into(mine.ivHead);
             mine.tvName.setText("未登录");
+            mine.tvVip.setText("普通版");
             headClick();
         }
     }

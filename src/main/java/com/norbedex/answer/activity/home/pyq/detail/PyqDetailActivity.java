@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -137,8 +139,8 @@ public class PyqDetailActivity extends BaseActivity {
                 AppConst.dianZanBean.setText(binding.etText.getText().toString());
                 AppConst.dianZanBean.setPyqShouYeBeans(pyqShouYeBeans);
                 AppConst.dianZanBean.setTime(binding.tvPhonePageXuan.getText().toString());
-                // Integer.parseInt throws NumberFormatException unless etZan holds a whole number.
-                AppConst.dianZanBean.setNum(Integer.parseInt(binding.etZan.getText().toString()));
+                // etZan takes up to three digits; left empty, it counts as no likes.
+                AppConst.dianZanBean.setNum(TextUtils.isEmpty(binding.etZan.getText()) ? 0 : Integer.parseInt(binding.etZan.getText().toString()));
                 AppConst.dianZanBean.setAddress(binding.etAddress.getText().toString());
                 startActivity(new Intent(PyqDetailActivity.this, PyqDetailZanActivity.class));
             }
@@ -222,6 +224,22 @@ public class PyqDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the recreated one needs the file it writes
+        // and the slot it goes to.
+        outState.putSerializable("outputImagePath", outputImagePath);
+        outState.putInt("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        outputImagePath = (File) savedInstanceState.getSerializable("outputImagePath");
+        type = savedInstanceState.getInt("type");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -235,9 +253,8 @@ public class PyqDetailActivity extends BaseActivity {
             case SELECT_PHOTO:
                 if (resultCode == RESULT_OK) {
                     String imagePath = "";
-                    // API 19 itself takes the else branch; only levels above 19 use the KitKat
-                    // path helper.
-                    if (Build.VERSION.SDK_INT > 19) {
+                    // From API 19 (KitKat) on, the KitKat path helper is used.
+                    if (Build.VERSION.SDK_INT >= 19) {
                         imagePath = CameraUtils.getImageOnKitKatPath(data, this);
                     } else {
                         imagePath = CameraUtils.getImageBeforeKitKatPath(data, this);
@@ -266,6 +283,7 @@ public class PyqDetailActivity extends BaseActivity {
             });
         } else {
             showMsg("无需请求动态权限");
+            hasPermissions = true;
         }
     }
 

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
@@ -114,7 +116,7 @@ public class WxDanLiaoActivity extends BaseActivity {
         activityWxDanLiaoBinding.tvCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activityWxDanLiaoBinding.etDuiNickName.getText().toString().equals("") &&
+                if (activityWxDanLiaoBinding.etDuiNickName.getText().toString().equals("") ||
                         activityWxDanLiaoBinding.etNickName.getText().toString().equals("")) {
                     ToastUtils.showToast(WxDanLiaoActivity.this, "双方昵称不能为空着哦~");
                 } else {
@@ -141,6 +143,22 @@ public class WxDanLiaoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the recreated one needs the file it writes
+        // and the slot it goes to.
+        outState.putSerializable("outputImagePath", outputImagePath);
+        outState.putInt("typeImage", typeImage);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        outputImagePath = (File) savedInstanceState.getSerializable("outputImagePath");
+        typeImage = savedInstanceState.getInt("typeImage");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -154,12 +172,12 @@ public class WxDanLiaoActivity extends BaseActivity {
             case SELECT_PHOTO:
                 if (resultCode == RESULT_OK) {
                     //判断手机系统版本号
-                    if (Build.VERSION.SDK_INT > 19) {
+                    if (Build.VERSION.SDK_INT >= 19) {
                         //API 19以上系统使用这个方法处理图片
                         String imagePath = CameraUtils.getImageOnKitKatPath(data, this);
                         displayImage(imagePath);
                     } else {
-                        //API 19及以下系统使用这个方法处理图片
+                        //API 19以下系统使用这个方法处理图片
                         String imagePath = CameraUtils.getImageBeforeKitKatPath(data, this);
                         displayImage(imagePath);
                     }
@@ -263,6 +281,7 @@ public class WxDanLiaoActivity extends BaseActivity {
             });
         } else {
             showMsg("无需请求动态权限");
+            hasPermissions = true;
         }
     }
 

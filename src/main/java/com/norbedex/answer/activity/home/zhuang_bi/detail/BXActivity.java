@@ -97,10 +97,14 @@ public class BXActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // grantResults is not consulted. showPic runs for this code whether or not access was
-        // granted, and outside any try/catch.
+        // showPic runs for this code whether or not access was granted, since the picture goes to
+        // the app's own cache. As after a tap, a failed capture or save is only logged.
         if (WRITE_EXTERNAL_STORAGE == requestCode) {
-            showPic();
+            try {
+                showPic();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -184,6 +186,22 @@ public class BianJiPyqActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the recreated one needs the file it writes
+        // and the slot it goes to.
+        outState.putSerializable("outputImagePath", outputImagePath);
+        outState.putInt("curPosition", curPosition);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        outputImagePath = (File) savedInstanceState.getSerializable("outputImagePath");
+        curPosition = savedInstanceState.getInt("curPosition");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -195,7 +213,7 @@ public class BianJiPyqActivity extends BaseActivity {
             case SELECT_PHOTO:
                 if (resultCode == RESULT_OK) {
                     String imagePath = null;
-                    if (Build.VERSION.SDK_INT > 19) {
+                    if (Build.VERSION.SDK_INT >= 19) {
                         imagePath = CameraUtils.getImageOnKitKatPath(data, this);
                     } else {
                         imagePath = CameraUtils.getImageBeforeKitKatPath(data, this);
@@ -222,6 +240,7 @@ public class BianJiPyqActivity extends BaseActivity {
             });
         } else {
             showMsg("无需请求动态权限");
+            hasPermissions = true;
         }
     }
 
@@ -277,9 +296,8 @@ public class BianJiPyqActivity extends BaseActivity {
                         pyqShouYeBean.setUrl(image);
                         pyqShouYeBean.setUrlText(binding.etUrl.getText().toString());
                     }
-                // Index 1 puts the entry after the first one. The list must already hold at least
-                // one entry, or add throws IndexOutOfBoundsException.
-                pyqShouYeBeans.add(1,pyqShouYeBean);
+                // Index 1 puts the entry after the first one, or first when the list is empty.
+                pyqShouYeBeans.add(Math.min(1, pyqShouYeBeans.size()),pyqShouYeBean);
                 // Sticky, so a receiver that registers after this activity finishes still gets the
                 // list.
                 EventBus.getDefault().postSticky(new RefreshEvent(pyqShouYeBeans));
