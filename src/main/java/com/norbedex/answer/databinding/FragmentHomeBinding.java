@@ -34,7 +34,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * layout, not its name prefix.
    */
   @NonNull
-  public final androidx.cardview.widget.CardView cvHot;
+  public final CardView cvHot;
 
   @NonNull
   public final CardView cvMore;
@@ -148,7 +148,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RelativeLayout rlTouPing;
 
   @NonNull
-  public final androidx.cardview.widget.CardView rlVipBg;
+  public final CardView rlVipBg;
 
   @NonNull
   public final RelativeLayout rlWallet;
@@ -183,7 +183,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * view to a field.
    */
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout banner, FrameLayout banner1, androidx.cardview.widget.CardView cvHot,
+      FrameLayout banner, FrameLayout banner1, CardView cvHot,
       CardView cvMore, ImageView ivBook, ImageView ivFreeBg, ImageView ivGuanJi, ImageView ivHead,
       ImageView ivJian, ImageView ivKexue, ImageView ivMuYu, ImageView ivPyq, ImageView ivTongZhi,
       ImageView ivWena2n, ImageView ivWenan, ImageView ivXuNi, ImageView ivZhang, ImageView ivZhuang,
@@ -192,7 +192,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       RelativeLayout rlBook, RelativeLayout rlGuanJi, RelativeLayout rlJianTao,
       RelativeLayout rlJisuanq2i, RelativeLayout rlJisuanqi, RelativeLayout rlKexue,
       RelativeLayout rlMuYu, RelativeLayout rlPhone, RelativeLayout rlPyq, RelativeLayout rlQq,
-      RelativeLayout rlTongZhi, RelativeLayout rlTouPing, androidx.cardview.widget.CardView rlVipBg,
+      RelativeLayout rlTongZhi, RelativeLayout rlTouPing, CardView rlVipBg,
       RelativeLayout rlWallet, RelativeLayout rlWeizhi, RelativeLayout rlWx,
       RelativeLayout rlZhuanLing, RelativeLayout rlZhuanZhang, RelativeLayout rlZhuang,
       TextView tvName, TextView tvTypeVip, TextView tvVip) {

@@ -55,7 +55,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -471,16 +470,15 @@ public class HomeFragment extends BaseFragment {
     private void refreshUser() {
         // An empty token means logged out. No request is made, and the header falls back to the
         // logo and a placeholder name.
-        Object tokenO = SPUtils.getParam(mContext, "access_token", "");
-        String token = tokenO.toString();
+        String token = SPUtils.getParam(mContext, "access_token", "").toString();
         if (!token.equals("")) {
             HttpHeaders headers = new HttpHeaders();
             // The stored token is sent as a Bearer authorization header. The request is tagged
             // with mContext, which OkGo can use to cancel it.
             headers.put("Authorization", "Bearer " + token);
-            ((PostRequest) OkGo.post("https://app-server.example/account/me")
+            OkGo.post("https://app-server.example/account/me")
                     .tag(mContext)
-                    .headers(headers))
+                    .headers(headers)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {

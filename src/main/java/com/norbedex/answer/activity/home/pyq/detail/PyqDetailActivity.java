@@ -87,8 +87,7 @@ public class PyqDetailActivity extends BaseActivity {
 
     private String getTimes(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     @Override
@@ -215,9 +214,8 @@ public class PyqDetailActivity extends BaseActivity {
             // Only this step decodes, compresses and Base64-encodes the picked image, for both the
             // avatar and grid images.
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            Bitmap save = CameraUtils.compression(bitmap);
-            orc_bitmap = save;
-            base64Pic = BitmapUtils.bitmapToBase64(save);
+            orc_bitmap = CameraUtils.compression(bitmap);
+            base64Pic = BitmapUtils.bitmapToBase64(orc_bitmap);
         } else {
             showMsg("图片获取失败");
         }

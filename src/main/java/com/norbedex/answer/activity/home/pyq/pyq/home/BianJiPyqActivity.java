@@ -133,9 +133,9 @@ public class BianJiPyqActivity extends BaseActivity {
         bottomSheetDialog = new BottomSheetDialog(this);
         bottomView = getLayoutInflater().inflate(R.layout.dialog_bottom, null);
         bottomSheetDialog.setContentView(bottomView);
-        TextView camera = (TextView) bottomView.findViewById(R.id.tv_take_pictures);
-        TextView open_album = (TextView) bottomView.findViewById(R.id.tv_open_album);
-        TextView cancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView camera = bottomView.findViewById(R.id.tv_take_pictures);
+        TextView open_album = bottomView.findViewById(R.id.tv_open_album);
+        TextView cancel = bottomView.findViewById(R.id.tv_cancel);
         camera.setOnClickListener(view -> {
             takePhoto();
             showMsg("拍照");
