@@ -2,6 +2,7 @@ package com.norbedex.answer.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,7 +45,7 @@ public class SwitchButton extends View {
         float w = getWidth();
         paint.setColor(isOpen ? 0xFF07C160 : 0xFFDDDDDD);
         canvas.drawRoundRect(0, 0, w, h, h / 2, h / 2, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(isOpen ? w - h / 2 : h / 2, h / 2, h / 2 - 3, paint);
     }
 

@@ -172,7 +172,7 @@ public class WxDanLiaoActivity extends BaseActivity {
             case SELECT_PHOTO:
                 if (resultCode == RESULT_OK) {
                     //判断手机系统版本号
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //API 19以上系统使用这个方法处理图片
                         String imagePath = CameraUtils.getImageOnKitKatPath(data, this);
                         displayImage(imagePath);

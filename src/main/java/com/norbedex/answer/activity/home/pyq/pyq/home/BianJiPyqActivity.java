@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class BianJiPyqActivity extends BaseActivity {
         }).setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .isCenterLabel(true) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                .setDividerColor(0xFF444444)//设置分割线的颜色
+                .setDividerColor(Color.DKGRAY)//设置分割线的颜色
                 .setContentSize(16)//滚轮文字大小
                 .setDecorView(null)//非dialog模式下,设置ViewGroup, pickerView将会添加到这个ViewGroup中
                 .build();
@@ -213,7 +214,7 @@ public class BianJiPyqActivity extends BaseActivity {
             case SELECT_PHOTO:
                 if (resultCode == RESULT_OK) {
                     String imagePath = null;
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         imagePath = CameraUtils.getImageOnKitKatPath(data, this);
                     } else {
                         imagePath = CameraUtils.getImageBeforeKitKatPath(data, this);
@@ -227,7 +228,7 @@ public class BianJiPyqActivity extends BaseActivity {
     }
 
     private void checkVersion() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                 if (granted) {
