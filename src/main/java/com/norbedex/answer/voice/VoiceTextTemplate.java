@@ -11,7 +11,7 @@ import static com.norbedex.answer.voice.constant.VoiceConstants.DOT;
 import static com.norbedex.answer.voice.constant.VoiceConstants.DOT_POINT;
 import static com.norbedex.answer.voice.constant.VoiceConstants.HUNDRED;
 import static com.norbedex.answer.voice.constant.VoiceConstants.TEN;
-import static com.norbedex.answer.voice.constant.VoiceConstants.TEN_MILLION;
+import static com.norbedex.answer.voice.constant.VoiceConstants.HUNDRED_MILLION;
 import static com.norbedex.answer.voice.constant.VoiceConstants.TEN_THOUSAND;
 import static com.norbedex.answer.voice.constant.VoiceConstants.THOUSAND;
 
@@ -139,7 +139,7 @@ public class VoiceTextTemplate {
             } else if ('万' == word){
                 intList.add(TEN_THOUSAND);
             } else if ('亿' == word){
-                intList.add(TEN_MILLION);
+                intList.add(HUNDRED_MILLION);
             } else {
                 intList.add(String.valueOf(word));
             }

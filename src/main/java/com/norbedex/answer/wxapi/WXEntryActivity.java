@@ -86,7 +86,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                             // intent extras instead.
                             code = getIntent().getStringExtra("_wxapi_sendauth_resp_token");
                         }
-                        initData(code);
+                        login(code);
                         break;
 
                     //分享
@@ -107,7 +107,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      * Posts the code as multipart. On server code 100 it stores tokens, user id and vipType, then
      * opens MainActivity. Any other code only shows a toast.
      */
-    private void initData(String code) {
+    private void login(String code) {
         PostRequest request = OkGo.post("https://login-server.example/login")
                 .tag(this)
                 .isMultipart(true)

@@ -30,7 +30,7 @@ public abstract class PyqBaseAdapter<T, C> extends RecyclerView.Adapter<Recycler
     }
 
     public interface OnItemClickListener<C> {
-        void onItemClick(C c);
+        void onItemClick(C item);
     }
 
     public void setOnItemClickListener(OnItemClickListener<C> onItemClickListener) {

@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment {
      * when the SDK calls back.
      */
     private void loadBannerAd() {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(requireContext());
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(requireContext());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_BANNER_CODE_ID")
                 .setImageAcceptedSize(UIUtils.dp2px(requireContext(), 350), UIUtils.dp2px(requireContext(), 150))
@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment {
                         .build())
                 .build();
         initListenersBanner();
-        mTTAdNative.loadBannerExpressAd(adSlot, mBannerListener);
+        adNative.loadBannerExpressAd(adSlot, mBannerListener);
         AdSlot adSlot2 = new AdSlot.Builder()
                 .setCodeId("YOUR_BANNER_CODE_ID_2")
                 .setImageAcceptedSize(UIUtils.dp2px(requireContext(), 350), UIUtils.dp2px(requireContext(), 150))
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment {
                         .build())
                 .build();
         initListenersBanner2();
-        mTTAdNative.loadBannerExpressAd(adSlot2, mBannerListener2);
+        adNative.loadBannerExpressAd(adSlot2, mBannerListener2);
     }
 
     /**

@@ -44,9 +44,9 @@ public class PageComeFragment extends BaseFragment {
     protected void initData() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         pagePhoneBinding.rlList.setLayoutManager(gridLayoutManager);
-        PagePhonePAdapter adapters = new PagePhonePAdapter(mContext, pageComeBeans);
-        pagePhoneBinding.rlList.setAdapter(adapters);
-        adapters.setOnItemClickListener(new PagePhonePAdapter.OnItemClickListener() {
+        PagePhonePAdapter adapter = new PagePhonePAdapter(mContext, pageComeBeans);
+        pagePhoneBinding.rlList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new PagePhonePAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Single selection: exactly the tapped item is marked clicked, and every other
@@ -58,7 +58,7 @@ public class PageComeFragment extends BaseFragment {
                         pageComeBeans.get(i).setClick(false);
                     }
                 }
-                adapters.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 // Posted sticky so a subscriber that registers later still receives the last
                 // chosen item.
                 EventBus.getDefault().postSticky(new PageEvent(pageComeBeans.get(position)));

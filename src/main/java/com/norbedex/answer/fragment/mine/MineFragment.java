@@ -72,10 +72,10 @@ public class MineFragment extends BaseFragment {
     private void refreshUser() {
         // An empty stored token means logged out. In that case no request is sent, a default
         // avatar and name are shown, and the head and name open login.
-        String s = SPUtils.getParam(mContext, "access_token", "").toString();
-        if (!s.equals("")) {
+        String token = SPUtils.getParam(mContext, "access_token", "").toString();
+        if (!token.equals("")) {
             HttpHeaders httpHeaders = new HttpHeaders();
-            httpHeaders.put("Authorization", "Bearer " + s);
+            httpHeaders.put("Authorization", "Bearer " + token);
             OkGo.<String>post("https://apps.demo.example/account/me").tag(mContext)
                     .headers(httpHeaders)
                     .execute(new StringCallback() {
@@ -101,9 +101,9 @@ public class MineFragment extends BaseFragment {
                         }
                     });
         } else {
-            RequestOptions imgRequestOptions1 = new RequestOptions().centerCrop();
-            imgRequestOptions1.transform(new CircleBorderTransform(5, Color.parseColor("#333333")));
-            Glide.with(mContext).load(R.mipmap.logo).apply(imgRequestOptions1).into(mine.ivHead);
+            RequestOptions imgRequestOptions = new RequestOptions().centerCrop();
+            imgRequestOptions.transform(new CircleBorderTransform(5, Color.parseColor("#333333")));
+            Glide.with(mContext).load(R.mipmap.logo).apply(imgRequestOptions).into(mine.ivHead);
             mine.tvName.setText("未登录");
             mine.tvVip.setText("普通版");
             headClick();

@@ -49,5 +49,5 @@ public class VoiceConstants {
     /**
      * 亿
      */
-    public static final String TEN_MILLION = "ten_million";
+    public static final String HUNDRED_MILLION = "ten_million";
 }

@@ -49,8 +49,8 @@ public class WxActivity extends BaseActivity {
 
         activityWxBinding.rlList.setLayoutManager(linearLayoutManager);
 
-        List<WxTongZhiBean> contacts = InitDataUtils.getWxTongZhi();
-        WxTongZhiAdapter wxTongZhiAdapter = new WxTongZhiAdapter(this, contacts);
+        List<WxTongZhiBean> entries = InitDataUtils.getWxTongZhi();
+        WxTongZhiAdapter wxTongZhiAdapter = new WxTongZhiAdapter(this, entries);
         activityWxBinding.rlList.setAdapter(wxTongZhiAdapter);
     }
 

@@ -38,12 +38,12 @@ public class ZhuangBiActivity extends BaseActivity {
     @Override
     protected void initData() {
         List<ZhuangBiBean> data = InitDataUtils.getZB();
-        ZhuangBiAdapter homeAdapter = new ZhuangBiAdapter(this, data);
-        binding.rlList.setAdapter(homeAdapter);
+        ZhuangBiAdapter adapter = new ZhuangBiAdapter(this, data);
+        binding.rlList.setAdapter(adapter);
         // The default LinearLayoutManager is vertical. Setting the adapter first is fine because
         // nothing is laid out until the next layout pass.
-        LinearLayoutManager gl = new LinearLayoutManager(this);
-        binding.rlList.setLayoutManager(gl);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.rlList.setLayoutManager(layoutManager);
     }
 
     @Override

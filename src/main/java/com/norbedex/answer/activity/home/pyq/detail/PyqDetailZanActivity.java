@@ -47,19 +47,19 @@ public class PyqDetailZanActivity extends BaseActivity {
             binding.tvContent.setText(AppConst.dianZanBean.getText());
             Glide.with(this).load(AppConst.dianZanBean.getHead()).override(100, 100).into(binding.ivHead);
             PyqPichowAdapter pyqPichowAdapter = new PyqPichowAdapter(this);
-            String s = "";
+            String heads = "";
             // Joins the heads of every item except the last with ";". For example, 4 items give
             // "h0;h1;h2". With 0 or 1 items the loop never runs, and split returns a list with one
             // empty string.
             for (int i = 0; i < AppConst.dianZanBean.getPyqShouYeBeans().size() - 1; i++) {
                 if (i == AppConst.dianZanBean.getPyqShouYeBeans().size() - 2) {
-                    s = s + AppConst.dianZanBean.getPyqShouYeBeans().get(i).getHead();
+                    heads = heads + AppConst.dianZanBean.getPyqShouYeBeans().get(i).getHead();
                 } else {
-                    s = s + AppConst.dianZanBean.getPyqShouYeBeans().get(i).getHead() + ";";
+                    heads = heads + AppConst.dianZanBean.getPyqShouYeBeans().get(i).getHead() + ";";
                 }
             }
             // A head that contains ";" is split into more than one entry here.
-            pyqPichowAdapter.setData(Arrays.asList(s.split(";")), 1);
+            pyqPichowAdapter.setData(Arrays.asList(heads.split(";")), 1);
             binding.rlPic.setAdapter(pyqPichowAdapter);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             binding.rlPic.setLayoutManager(gridLayoutManager);
@@ -76,8 +76,8 @@ public class PyqDetailZanActivity extends BaseActivity {
             PyqZanAdapter pyqZanAdapter = new PyqZanAdapter(this);
             pyqZanAdapter.setData(zanList);
             binding.rlList.setAdapter(pyqZanAdapter);
-            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 8);
-            binding.rlList.setLayoutManager(gridLayoutManager1);
+            GridLayoutManager zanLayoutManager = new GridLayoutManager(this, 8);
+            binding.rlList.setLayoutManager(zanLayoutManager);
         }
     }
 

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BianJiPyqActivity extends BaseActivity {
     ActivityBianJiPyqBinding binding;
-    PyqPicListAdapter pyqCYListAdapter;
+    PyqPicListAdapter pyqPicListAdapter;
     List<String> picList;
     /** 拍照 **/
     public static final int TAKE_PHOTO = 1;
@@ -118,13 +118,13 @@ public class BianJiPyqActivity extends BaseActivity {
         // Asked on open because the grant arrives asynchronously and only then sets
         // hasPermissions.
         checkVersion();
-        pyqCYListAdapter = new PyqPicListAdapter(this, picList);
-        binding.rlList.setAdapter(pyqCYListAdapter);
+        pyqPicListAdapter = new PyqPicListAdapter(this, picList);
+        binding.rlList.setAdapter(pyqPicListAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         binding.rlList.setLayoutManager(gridLayoutManager);
         // The tapped index is kept in a field because the picture comes back later in
         // onActivityResult, and displayImage writes into that slot.
-        pyqCYListAdapter.setOnItemClickListener(curPosition -> {
+        pyqPicListAdapter.setOnItemClickListener(curPosition -> {
             this.curPosition = curPosition;
             showImage();
         });
@@ -165,9 +165,9 @@ public class BianJiPyqActivity extends BaseActivity {
         String pattern = "yyyy_MM_dd_HH_mm_ss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = new Date();
-        String str = simpleDateFormat.format(date);
+        String timeStamp = simpleDateFormat.format(date);
         // Kept in a field because onActivityResult reads the path back.
-        outputImagePath = new File(this.getExternalCacheDir(), str + ".jpg");
+        outputImagePath = new File(this.getExternalCacheDir(), timeStamp + ".jpg");
         Intent intent = CameraUtils.getTakePhotoIntent(this, outputImagePath);
         startActivityForResult(intent, TAKE_PHOTO);
     }
@@ -176,7 +176,7 @@ public class BianJiPyqActivity extends BaseActivity {
         if (!TextUtils.isEmpty(imagePath)) {
             // Replaces the tapped slot, so the list length never changes here.
             picList.set(curPosition, imagePath);
-            pyqCYListAdapter.notifyDataSetChanged();
+            pyqPicListAdapter.notifyDataSetChanged();
             orc_bitmap = CameraUtils.compression(BitmapFactory.decodeFile(imagePath));
             base64Pic = BitmapUtils.bitmapToBase64(orc_bitmap);
 
@@ -257,7 +257,7 @@ public class BianJiPyqActivity extends BaseActivity {
 
 
 
-    private void showMsg(String str) {
+    private void showMsg(String msg) {
     }
 
     /**

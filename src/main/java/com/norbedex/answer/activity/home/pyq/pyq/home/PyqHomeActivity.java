@@ -133,9 +133,9 @@ public class PyqHomeActivity extends BaseActivity {
         String pattern = "yyyy_MM_dd_HH_mm_ss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         Date date = new Date();
-        String str = simpleDateFormat.format(date);
+        String timeStamp = simpleDateFormat.format(date);
         // Kept in a field because onActivityResult reads the path back.
-        outputImagePath = new File(this.getExternalCacheDir(), str + ".jpg");
+        outputImagePath = new File(this.getExternalCacheDir(), timeStamp + ".jpg");
         Intent intent = CameraUtils.getTakePhotoIntent(this, outputImagePath);
         startActivityForResult(intent, TAKE_PHOTO);
     }
@@ -230,7 +230,7 @@ public class PyqHomeActivity extends BaseActivity {
         Intent intent = CameraUtils.getSelectPhotoIntent();
         startActivityForResult(intent, SELECT_PHOTO);
     }
-    private void showMsg(String str){
+    private void showMsg(String msg){
 
     }
 
