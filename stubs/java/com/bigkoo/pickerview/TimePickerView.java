@@ -16,18 +16,18 @@ public class TimePickerView {
         void onTimeSelect(Date date, View v);
     }
 
-    private final Builder b;
+    private final Builder builder;
 
-    private TimePickerView(Builder b) {
-        this.b = b;
+    private TimePickerView(Builder builder) {
+        this.builder = builder;
     }
 
     public void show(View v) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        if (b.type[0] || b.type[1] || b.type[2]) {
-            new DatePickerDialog(b.context, (picker, y, m, d) -> {
+        if (builder.type[0] || builder.type[1] || builder.type[2]) {
+            new DatePickerDialog(builder.context, (picker, y, m, d) -> {
                 c.set(y, m, d);
                 pickTime(c, v);
             }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
@@ -37,14 +37,14 @@ public class TimePickerView {
     }
 
     private void pickTime(Calendar c, View v) {
-        if (b.type[3] || b.type[4]) {
-            new TimePickerDialog(b.context, (picker, h, min) -> {
+        if (builder.type[3] || builder.type[4]) {
+            new TimePickerDialog(builder.context, (picker, h, min) -> {
                 c.set(Calendar.HOUR_OF_DAY, h);
                 c.set(Calendar.MINUTE, min);
-                b.listener.onTimeSelect(c.getTime(), v);
+                builder.listener.onTimeSelect(c.getTime(), v);
             }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true).show();
         } else {
-            b.listener.onTimeSelect(c.getTime(), v);
+            builder.listener.onTimeSelect(c.getTime(), v);
         }
     }
 

@@ -17,8 +17,9 @@ public class OkGo {
         if (server == null || server.isEmpty()) {
             return chain.proceed(request);
         }
-        HttpUrl s = HttpUrl.get(server);
-        HttpUrl url = request.url().newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build();
+        HttpUrl target = HttpUrl.get(server);
+        HttpUrl url = request.url().newBuilder()
+                .scheme(target.scheme()).host(target.host()).port(target.port()).build();
         return chain.proceed(request.newBuilder().url(url).build());
     }).build();
 

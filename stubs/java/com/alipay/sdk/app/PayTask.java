@@ -1,5 +1,5 @@
-// Stand-in for the Alipay SDK (not served by any registry): a billing stand-in that never charges and
-// always answers "not paid" (resultStatus 6001).
+// Stand-in for the Alipay SDK's pay task: a billing stand-in that never charges and always answers
+// "not paid" (resultStatus 6001).
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -65,9 +65,9 @@ public class PostRequest {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    String s = response.body().string();
+                    String text = response.body().string();
                     if (response.isSuccessful()) {
-                        onMain(() -> callback.onSuccess(s, call, response));
+                        onMain(() -> callback.onSuccess(text, call, response));
                     } else {
                         onMain(() -> callback.onError(call, response, new IOException("HTTP " + response.code())));
                     }
