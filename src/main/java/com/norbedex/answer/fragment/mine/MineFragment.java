@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment {
         if (!token.equals("")) {
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.put("Authorization", "Bearer " + token);
-            OkGo.<String>post("https://apps.demo.example/account/me").tag(mContext)
+            OkGo.post("https://apps.demo.example/account/me").tag(mContext)
                     .headers(httpHeaders)
                     .execute(new StringCallback() {
                         @Override
